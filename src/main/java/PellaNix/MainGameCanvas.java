@@ -259,7 +259,7 @@ public final class MainGameCanvas extends Canvas {
 						this.overlayRenderer.update();
 					}
 
-					graphics.setFont((Font) null);
+					graphics.setFont(Font.getDefaultFont());
 					objectManager.draw(graphics);
 					hudManager.draw(graphics);
 					scroller.draw(graphics);
@@ -291,8 +291,10 @@ public final class MainGameCanvas extends Canvas {
 						++loseFrames;
 					} else if (MenuScreen.menuLoaded != null) {
 						gameState = STATE_MENU;
+						loseFrames = 0;
 					} else {
 						gameState = STATE_GAME;
+						loseFrames = 0;
 						ObjectManager.redrawPending = true;
 						objectManager.nextLevel();
 						hudManager.nextLevel();

@@ -4,7 +4,7 @@ import java.util.TimerTask;
 
 /**
  * The game's 30 ms tick: repaints, and ends the ready overlay after 50 ticks (about 1.5 s) of
- * active play.
+ * active play; the count starts over whenever play stops being active.
  */
 public final class RepaintTask extends TimerTask {
    private MainGameCanvas canvas;
@@ -15,10 +15,11 @@ public final class RepaintTask extends TimerTask {
    }
 
    public final void run() {
-      if (!MainGameCanvas.introShowing) {
+      if (!MainGameCanvas.isActive) {
          this.introTicks = 0;
-      } else if (MainGameCanvas.isActive && !MainGameCanvas.paused && ++this.introTicks >= 50) {
+      } else if (MainGameCanvas.introShowing && !MainGameCanvas.paused && ++this.introTicks == 50) {
          MainGameCanvas.introShowing = false;
+         this.introTicks = 0;
       }
 
       this.canvas.repaint();

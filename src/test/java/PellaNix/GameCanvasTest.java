@@ -18,7 +18,7 @@ public class GameCanvasTest {
    @Test
    public void playShowsTheReadyOverlayThenRuns() {
       long started = System.currentTimeMillis();
-      home().keyPressed(-5);
+      home().pointerPressed(120, 140);
       waitForPixel(120, 160, 0xFAC800);
       waitFor(() -> !MainGameCanvas.introShowing);
       assertTrue(System.currentTimeMillis() - started >= 1400);

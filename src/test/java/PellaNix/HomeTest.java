@@ -15,7 +15,7 @@ import org.junit.Test;
 public class HomeTest {
    @Test
    public void startShowsHomeScreenWithBothBanners() {
-      start();
+      start().startApp();
       waitFor(() -> current() instanceof GameConfig);
       assertEquals(GameConfig.homeScreen, GameConfig.currentScreen);
       waitForPixel(5, 5, 0xC82828);

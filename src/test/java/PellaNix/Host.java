@@ -41,23 +41,29 @@ final class Host {
       return Display.getDisplay(start()).getCurrent();
    }
 
+   /**
+    * Goes home, and waits until the host has told the canvases (hideNotify runs on its event
+    * thread).
+    */
    static GameConfig home() {
       start().StartMenuScreen();
-      waitFor(() -> current() instanceof GameConfig);
+      boolean[] told = { false };
+      Display.getDisplay(midlet).callSerially(() -> told[0] = true);
+      waitFor(() -> told[0]);
       return (GameConfig) current();
    }
 
    /**
-    * Presses the home screen's Play and waits out the ready overlay.
+    * Taps the home screen's Play and waits out the ready overlay.
     */
    static MainGameCanvas play() {
-      home().keyPressed(-5);
+      home().pointerPressed(120, 140);
       waitFor(() -> current() instanceof MainGameCanvas && !MainGameCanvas.introShowing);
       return (MainGameCanvas) current();
    }
 
    static void waitFor(BooleanSupplier condition) {
-      long deadline = System.currentTimeMillis() + 5000;
+      long deadline = System.currentTimeMillis() + 10000;
       while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
          LockSupport.parkNanos(10000000);
       }

@@ -7,6 +7,10 @@ import javax.microedition.midlet.MIDlet;
  * Shows the home canvas and switches between it and the game canvas.
  */
 public final class ApplicationMidlet extends MIDlet {
+   /**
+    * On AppConfig.websiteHost, but written out: AppConfig.storeUrl reads this field while AppConfig
+    * loads, which may happen while this class loads.
+    */
    public static String App_Store = "http://www.appmaker.example/store/";
    public static String App_ID = "pellanix";
    private GameConfig homeCanvas;

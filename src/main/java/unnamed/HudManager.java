@@ -10,7 +10,7 @@ import PellaNix.MainGameCanvas;
  * full bar completes the level, or wins the game on the last one.
  */
 public final class HudManager {
-   public static int LAST_LEVEL = 5;
+   private static int LAST_LEVEL = 5;
    public static int LEVEL_DISTANCE = 600;
    public int level;
    private int distance;

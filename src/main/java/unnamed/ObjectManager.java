@@ -26,6 +26,7 @@ public final class ObjectManager {
    private int screenWidth;
    private int screenHeight;
    private int playerX;
+   private int[] lanes;
    private int speed;
    private int spawnTicks;
    private Image playerImage;
@@ -40,6 +41,9 @@ public final class ObjectManager {
       this.screenWidth = canvas.getWidth();
       this.screenHeight = canvas.getHeight();
       this.playerX = this.screenWidth / 8;
+      // the player's three targetY values, as the game canvas sets them
+      this.lanes = new int[] { this.screenHeight / 3 + this.screenHeight / 8, this.screenHeight / 2 + this.screenHeight / 8,
+            this.screenHeight - (this.screenHeight / 16 + this.screenHeight / 6) + this.screenHeight / 80 };
    }
 
    public final void initialize() {
@@ -86,9 +90,7 @@ public final class ObjectManager {
          }
 
          if (++this.spawnTicks % 45 == 0) {
-            int[] lanes = { this.screenHeight / 3 + this.screenHeight / 8, this.screenHeight / 2 + this.screenHeight / 8,
-                  this.screenHeight - (this.screenHeight / 16 + this.screenHeight / 6) + this.screenHeight / 80 };
-            this.spawn(this.screenWidth, lanes[this.random.nextInt(3)], this.random.nextInt(2));
+            this.spawn(this.screenWidth, this.lanes[this.random.nextInt(3)], this.random.nextInt(2));
          }
 
          for(int index = this.objects.size() - 1; index >= 0; --index) {

@@ -53,9 +53,9 @@ public final class MainGameCanvas extends Canvas {
 	public static int STATE_RESULT = 2;
 	public static int STATE_MENU = 3;
 
-	private static int vibrateEnabled = 1;
+	private static int musicEnabled = 1;
 	public static int gameState = STATE_GAME;
-	private static boolean[] orientationFlags;
+	private static boolean[] bannerFlags = { true, true };
 	private int minItem;
 	private int maxItem;
 	public static boolean isActive;
@@ -70,12 +70,7 @@ public final class MainGameCanvas extends Canvas {
 	private BackgroundRenderer backgroundRenderer;
 	private OverlayRenderer overlayRenderer;
 	public static int winFrames;
-	private static int loseFrames;
-
-	static {
-		boolean[] flags = new boolean[] { true, true };
-		orientationFlags = flags;
-	}
+	private static int nextLevelFrames;
 
 	/**
 	 * Images must be loaded before loadSoundSprite, which hands windBackground and the level
@@ -149,13 +144,13 @@ public final class MainGameCanvas extends Canvas {
 		this.startGame();
 		// With both flags set, the cursor runs 0..2: 0 highlights the top banner, baseIndex (1) is
 		// play, and 2 highlights the bottom banner.
-		if (orientationFlags[0]) {
+		if (bannerFlags[0]) {
 			this.minItem = 0;
 		} else {
 			this.minItem = 1;
 		}
 
-		if (orientationFlags[1]) {
+		if (bannerFlags[1]) {
 			this.maxItem = this.baseIndex + 1;
 		} else {
 			this.maxItem = this.baseIndex;
@@ -188,7 +183,7 @@ public final class MainGameCanvas extends Canvas {
 			this.timer.schedule(new RepaintTask(this), 100L, 30L);
 		}
 		winFrames = 0;
-		loseFrames = 0;
+		nextLevelFrames = 0;
 		isActive = true;
 		paused = false;
 		introShowing = true;
@@ -286,15 +281,15 @@ public final class MainGameCanvas extends Canvas {
 				// The next-level overlay stays for 35 paints. Then the game goes to the menu if it
 				// is loaded, otherwise it advances the level.
 				if (levelComplete) {
-					if (loseFrames < 35) {
+					if (nextLevelFrames < 35) {
 						graphics.drawImage(nextLevelImage, screenWidth / 2, screenHeight / 2, 3);
-						++loseFrames;
+						++nextLevelFrames;
 					} else if (MenuScreen.menuLoaded != null) {
 						gameState = STATE_MENU;
-						loseFrames = 0;
+						nextLevelFrames = 0;
 					} else {
 						gameState = STATE_GAME;
-						loseFrames = 0;
+						nextLevelFrames = 0;
 						ObjectManager.redrawPending = true;
 						objectManager.nextLevel();
 						hudManager.nextLevel();
@@ -386,7 +381,7 @@ public final class MainGameCanvas extends Canvas {
 					if (cursor == this.baseIndex) {
 						isActive = true;
 						paused = false;
-						if (vibrateEnabled == 1) {
+						if (musicEnabled == 1) {
 							this.stateTracker.resume();
 						}
 					}
@@ -562,8 +557,8 @@ public final class MainGameCanvas extends Canvas {
 					&& this.soundFrame == 1 && y > 65 - GameConfig.bannerOffset
 					&& y < 65 - GameConfig.bannerOffset + soundSprite.getHeight()) {
 				this.soundFrame = 0;
-				vibrateEnabled = 1;
-				if (vibrateEnabled == 1) {
+				musicEnabled = 1;
+				if (musicEnabled == 1) {
 					this.stateTracker.resume();
 				}
 				

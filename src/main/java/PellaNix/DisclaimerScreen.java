@@ -55,7 +55,6 @@ public final class DisclaimerScreen {
             nextChar = text.substring(spaceIndex + 1, spaceIndex + 2);
          }
 
-         nextChar.trim();
          int wordWidth = font.stringWidth(word);
          lineWidth += wordWidth;
          if (lineBuffer.length() > 0) {
@@ -105,9 +104,8 @@ public final class DisclaimerScreen {
          lines.addElement(lineBuffer.toString());
       }
 
-      String[] wrapped = new String[lines.size()];
-      lines.copyInto(wrapped);
-      this.wrappedLines = wrapped;
+      this.wrappedLines = new String[lines.size()];
+      lines.copyInto(this.wrappedLines);
       this.lineY = 55 - GameConfig.bannerOffset;
       this.lineIndex = 0;
       graphics.setFont(this.textFont);

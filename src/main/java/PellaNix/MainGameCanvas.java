@@ -248,7 +248,7 @@ public final class MainGameCanvas extends Canvas {
 			if (isActive) {
 				if (introShowing) {
 					graphics.drawImage(readyImage, screenWidth / 2, screenHeight / 2, 3);
-				} else if (!introShowing) {
+				} else {
 					if (!ObjectManager.halted && !levelComplete) {
 						this.backgroundRenderer.update();
 						this.overlayRenderer.update();
@@ -280,20 +280,18 @@ public final class MainGameCanvas extends Canvas {
 			} else if (levelComplete) {
 				// The next-level overlay stays for 35 paints. Then the game goes to the menu if it
 				// is loaded, otherwise it advances the level.
-				if (levelComplete) {
-					if (nextLevelFrames < 35) {
-						graphics.drawImage(nextLevelImage, screenWidth / 2, screenHeight / 2, 3);
-						++nextLevelFrames;
-					} else if (MenuScreen.menuLoaded != null) {
-						gameState = STATE_MENU;
-						nextLevelFrames = 0;
-					} else {
-						gameState = STATE_GAME;
-						nextLevelFrames = 0;
-						ObjectManager.redrawPending = true;
-						objectManager.nextLevel();
-						hudManager.nextLevel();
-					}
+				if (nextLevelFrames < 35) {
+					graphics.drawImage(nextLevelImage, screenWidth / 2, screenHeight / 2, 3);
+					++nextLevelFrames;
+				} else if (MenuScreen.menuLoaded != null) {
+					gameState = STATE_MENU;
+					nextLevelFrames = 0;
+				} else {
+					gameState = STATE_GAME;
+					nextLevelFrames = 0;
+					ObjectManager.redrawPending = true;
+					objectManager.nextLevel();
+					hudManager.nextLevel();
 				}
 			} else if (levelWon) {
 				// The win overlay stays for 30 paints before switching to the result screen.

@@ -17,10 +17,7 @@ public final class DisclaimerScreen {
    private int lineY;
    private String disclaimerText = "The results are for entertainment purposes only, and as such, they come with no guarantee of accuracy or usability of the information and advice contained within.";
    private String[] wrappedLines;
-   /**
-    * Monospace, plain, small font.
-    */
-   private Font textFont = Font.getFont(32, 0, 8);
+   private Font textFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
    public DisclaimerScreen(GameConfig parent) {
       this.parent = parent;
@@ -129,7 +126,7 @@ public final class DisclaimerScreen {
       } catch (Exception ignored) {
       }
 
-      graphics.drawImage(ImageUtil.backButtonImage, this.viewWidth - ImageUtil.backButtonImage.getWidth(), this.viewHeight - ImageUtil.backButtonImage.getHeight(), 20);
+      graphics.drawImage(ImageUtil.backButtonImage, this.viewWidth - ImageUtil.backButtonImage.getWidth(), this.viewHeight - ImageUtil.backButtonImage.getHeight(), Graphics.TOP | Graphics.LEFT);
    }
 
    /**

@@ -45,8 +45,8 @@ public final class GameConfig extends Canvas {
    protected final void paint(Graphics graphics) {
       graphics.setColor(255, 255, 255);
       graphics.fillRect(0, 0, this.getWidth(), this.getHeight());
-      graphics.drawImage(topBanner, 0, 50 - bannerOffset, 36);
-      graphics.drawImage(bottomBanner, 0, this.getHeight() - 50 + bannerOffset, 20);
+      graphics.drawImage(topBanner, 0, 50 - bannerOffset, Graphics.BOTTOM | Graphics.LEFT);
+      graphics.drawImage(bottomBanner, 0, this.getHeight() - 50 + bannerOffset, Graphics.TOP | Graphics.LEFT);
       if (currentScreen == disclaimerScreen) {
          this.disclaimer.drawDisclaimer(graphics);
          return;
@@ -57,7 +57,7 @@ public final class GameConfig extends Canvas {
          graphics.setColor(item == this.selectedItem ? 0x3366CC : 0x999999);
          graphics.fillRect(this.getWidth() / 4, y + 2, this.getWidth() / 2, this.itemHeight - 4);
          graphics.setColor(255, 255, 255);
-         graphics.drawString(this.items[item], this.getWidth() / 2, y + 6, 17);
+         graphics.drawString(this.items[item], this.getWidth() / 2, y + 6, Graphics.TOP | Graphics.HCENTER);
       }
    }
 
@@ -69,7 +69,7 @@ public final class GameConfig extends Canvas {
          this.disclaimer.handleCommand(keyCode);
       } else if (keyCode == -1 || keyCode == -2) {
          this.selectedItem = 1 - this.selectedItem;
-      } else if (keyCode == -5 || keyCode == 53) {
+      } else if (keyCode == -5 || keyCode == Canvas.KEY_NUM5) {
          this.open(this.selectedItem);
       }
 

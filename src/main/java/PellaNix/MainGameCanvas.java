@@ -236,10 +236,10 @@ public final class MainGameCanvas extends Canvas {
 			graphics.setColor(25, 25, 25);
 			graphics.fillRect(0, 0, this.getWidth(), this.getHeight());
 			graphics.setColor(255, 255, 255);
-			graphics.drawString("screen orientation change", this.getWidth() / 2, 55, 17);
-			graphics.drawString("is not supported", this.getWidth() / 2, 75, 17);
-			graphics.drawString("Please switch back to", this.getWidth() / 2, 95, 17);
-			graphics.drawString("previous screen orientation", this.getWidth() / 2, 115, 17);
+			graphics.drawString("screen orientation change", this.getWidth() / 2, 55, Graphics.TOP | Graphics.HCENTER);
+			graphics.drawString("is not supported", this.getWidth() / 2, 75, Graphics.TOP | Graphics.HCENTER);
+			graphics.drawString("Please switch back to", this.getWidth() / 2, 95, Graphics.TOP | Graphics.HCENTER);
+			graphics.drawString("previous screen orientation", this.getWidth() / 2, 115, Graphics.TOP | Graphics.HCENTER);
 		} else if (gameState == STATE_GAME) {
 			this.backgroundRenderer.draw(graphics);
 			this.overlayRenderer.draw(graphics);
@@ -247,7 +247,7 @@ public final class MainGameCanvas extends Canvas {
 			// backgrounds are still drawn on every paint.
 			if (isActive) {
 				if (introShowing) {
-					graphics.drawImage(readyImage, screenWidth / 2, screenHeight / 2, 3);
+					graphics.drawImage(readyImage, screenWidth / 2, screenHeight / 2, Graphics.HCENTER | Graphics.VCENTER);
 				} else {
 					if (!ObjectManager.halted && !levelComplete) {
 						this.backgroundRenderer.update();
@@ -265,23 +265,23 @@ public final class MainGameCanvas extends Canvas {
 				}
 				drawCornerImage(graphics);
 				if (gameState == STATE_GAME) {
-					// Anchor 36 is bottom-left, so the plate hangs past the screen edge: on
+					// Anchored by its bottom-left corner, the plate hangs past the screen edge: on
 					// 240x320 its bottom sits at y 326 and its left at x -3.
-					graphics.drawImage(scorePlate, -screenWidth/70, screenHeight+screenHeight/50, 36);
+					graphics.drawImage(scorePlate, -screenWidth/70, screenHeight+screenHeight/50, Graphics.BOTTOM | Graphics.LEFT);
 					graphics.setColor(255, 255, 255);
 					graphics.drawString(ScoreScreen.score + " ", screenWidth/4, screenHeight-screenHeight/50,
-							36);
+							Graphics.BOTTOM | Graphics.LEFT);
 				}
 			}
 
 			if (paused) {
-				graphics.drawImage(pauseImage, screenWidth / 2, screenHeight / 2, 3);
+				graphics.drawImage(pauseImage, screenWidth / 2, screenHeight / 2, Graphics.HCENTER | Graphics.VCENTER);
 				drawCornerImage(graphics);
 			} else if (levelComplete) {
 				// The next-level overlay stays for 35 paints. Then the game goes to the menu if it
 				// is loaded, otherwise it advances the level.
 				if (nextLevelFrames < 35) {
-					graphics.drawImage(nextLevelImage, screenWidth / 2, screenHeight / 2, 3);
+					graphics.drawImage(nextLevelImage, screenWidth / 2, screenHeight / 2, Graphics.HCENTER | Graphics.VCENTER);
 					++nextLevelFrames;
 				} else if (MenuScreen.menuLoaded != null) {
 					gameState = STATE_MENU;
@@ -296,7 +296,7 @@ public final class MainGameCanvas extends Canvas {
 			} else if (levelWon) {
 				// The win overlay stays for 30 paints before switching to the result screen.
 				if (winFrames < 30) {
-					graphics.drawImage(gameWinImage, screenWidth / 2, screenHeight / 2, 3);
+					graphics.drawImage(gameWinImage, screenWidth / 2, screenHeight / 2, Graphics.HCENTER | Graphics.VCENTER);
 					++winFrames;
 				} else {
 					gameState = STATE_RESULT;
@@ -317,7 +317,7 @@ public final class MainGameCanvas extends Canvas {
 
 	private static void drawCornerImage(Graphics graphics) {
 		graphics.drawImage(ImageUtil.backButtonImage, screenWidth - ImageUtil.backButtonImage.getWidth(),
-				screenHeight - ImageUtil.backButtonImage.getHeight(), 20);
+				screenHeight - ImageUtil.backButtonImage.getHeight(), Graphics.TOP | Graphics.LEFT);
 	}
 
 	/**
@@ -339,7 +339,7 @@ public final class MainGameCanvas extends Canvas {
 						GameConfig.bottomBanner.getHeight());
 			}
 
-			graphics.drawImage(GameConfig.topBanner, 0, 50 - topOffset, 36);
+			graphics.drawImage(GameConfig.topBanner, 0, 50 - topOffset, Graphics.BOTTOM | Graphics.LEFT);
 		} catch (Exception ignored) {
 		}
 	}
@@ -388,10 +388,10 @@ public final class MainGameCanvas extends Canvas {
 						cursor = this.maxItem;
 					}
 					break;
-				case 35:
+				case Canvas.KEY_POUND:
 					paused = false;
 					break;
-				case 42:
+				case Canvas.KEY_STAR:
 					paused = true;
 					break;
 				// Keys '2' and 't' move one lane up: from the lowest target to the middle,
@@ -399,7 +399,7 @@ public final class MainGameCanvas extends Canvas {
 				// targets are 146, 200 and 251. These expressions must match the ones in the other
 				// cases and in pointerPressed exactly, because each branch tests equality with
 				// them.
-				case 50:
+				case Canvas.KEY_NUM2:
 					if (scroller.scrollY == screenHeight / 3 + scroller.scrollImage
 							.getHeight() / 2 - screenHeight / 20) {
 						scroller.scrollY = screenHeight / 3;
@@ -418,7 +418,7 @@ public final class MainGameCanvas extends Canvas {
 					break;
 				// Keys '8' and 'b' move one lane down: from the top target to the middle,
 				// otherwise to the lowest.
-				case 56:
+				case Canvas.KEY_NUM8:
 					if (scroller.scrollY == screenHeight / 3 - scroller.scrollImage
 							.getHeight() / 2 + screenHeight / 80) {
 						scroller.scrollY = screenHeight / 3;
@@ -561,10 +561,10 @@ public final class MainGameCanvas extends Canvas {
 				}
 				
 			} else if (isActive && !paused && gameState == STATE_GAME) {
-				// A tap between the banners acts like key 53 ('5').
+				// A tap between the banners acts like key '5'.
 				if (x > 0 && x < screenWidth && y < screenHeight - 50 + GameConfig.bannerOffset
 						&& y > 50 - GameConfig.bannerOffset + soundSprite.getHeight()) {
-					this.keyPressed(53);
+					this.keyPressed(Canvas.KEY_NUM5);
 				}
 
 			}

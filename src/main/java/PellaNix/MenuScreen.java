@@ -2,6 +2,7 @@ package PellaNix;
 
 import java.io.IOException;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -25,14 +26,14 @@ public final class MenuScreen {
    }
 
    public final void draw(Graphics graphics) {
-      graphics.drawImage(menuLoaded, 0, 0, 20);
+      graphics.drawImage(menuLoaded, 0, 0, Graphics.TOP | Graphics.LEFT);
    }
 
    /**
     * Keys reach here in every state but play, so only the menu answers them.
     */
    public final void handleKey(int keyCode) {
-      if (MainGameCanvas.gameState == MainGameCanvas.STATE_MENU && (keyCode == -5 || keyCode == 53)) {
+      if (MainGameCanvas.gameState == MainGameCanvas.STATE_MENU && (keyCode == -5 || keyCode == Canvas.KEY_NUM5)) {
          this.startNextLevel();
       }
    }

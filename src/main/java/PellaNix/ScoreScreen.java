@@ -14,7 +14,7 @@ public final class ScoreScreen {
    }
 
    public final void draw(Graphics graphics) {
-      graphics.drawImage(MainGameCanvas.scoreBackground, 0, 0, 20);
+      graphics.drawImage(MainGameCanvas.scoreBackground, 0, 0, Graphics.TOP | Graphics.LEFT);
       this.fontRenderer.drawText(graphics, "Score " + score, MainGameCanvas.scoreBackground.getWidth() / 2,
             MainGameCanvas.scoreBackground.getHeight() / 2, 6, 5);
    }

@@ -28,8 +28,8 @@ public final class BackgroundRenderer {
    }
 
    public final void draw(Graphics graphics) {
-      graphics.drawImage(this.image, this.firstX, 0, 20);
-      graphics.drawImage(this.image, this.secondX, 0, 20);
+      graphics.drawImage(this.image, this.firstX, 0, Graphics.TOP | Graphics.LEFT);
+      graphics.drawImage(this.image, this.secondX, 0, Graphics.TOP | Graphics.LEFT);
    }
 
    public final void update() {

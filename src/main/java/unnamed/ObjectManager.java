@@ -111,10 +111,10 @@ public final class ObjectManager {
 
       for(int index = 0; index < this.objects.size(); ++index) {
          int[] object = (int[]) this.objects.elementAt(index);
-         graphics.drawImage(this.objectImages[object[2]], object[0], object[1], 6);
+         graphics.drawImage(this.objectImages[object[2]], object[0], object[1], Graphics.VCENTER | Graphics.LEFT);
       }
 
-      graphics.drawImage(this.playerImage, this.playerX, MainGameCanvas.scroller.targetY, 6);
+      graphics.drawImage(this.playerImage, this.playerX, MainGameCanvas.scroller.targetY, Graphics.VCENTER | Graphics.LEFT);
    }
 
    /**
@@ -123,7 +123,7 @@ public final class ObjectManager {
    public final void drawOverlay(Graphics graphics) {
       if (halted) {
          if (MainGameCanvas.winFrames < 30) {
-            graphics.drawImage(MainGameCanvas.gameOverImage, this.screenWidth / 2, this.screenHeight / 2, 3);
+            graphics.drawImage(MainGameCanvas.gameOverImage, this.screenWidth / 2, this.screenHeight / 2, Graphics.HCENTER | Graphics.VCENTER);
             ++MainGameCanvas.winFrames;
          } else {
             MainGameCanvas.gameState = MainGameCanvas.STATE_RESULT;

@@ -38,7 +38,7 @@ public final class Scroller {
    }
 
    public final void draw(Graphics graphics) {
-      graphics.drawImage(this.scrollImage, 0, this.screenHeight / 3, 6);
+      graphics.drawImage(this.scrollImage, 0, this.screenHeight / 3, Graphics.VCENTER | Graphics.LEFT);
       graphics.setColor(255, 255, 255);
       graphics.fillRect(0, this.scrollY, this.scrollImage.getWidth(), this.screenHeight / 20 - this.screenHeight / 80);
    }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.media.Player;
 
 import org.junit.Test;
@@ -28,9 +29,9 @@ public class GameCanvasTest {
    @Test
    public void keysAndTapsMoveThePlayerBetweenTheLanes() {
       MainGameCanvas canvas = play();
-      canvas.keyPressed(50);
+      canvas.keyPressed(Canvas.KEY_NUM2);
       assertLane(146, 57);
-      canvas.keyPressed(56);
+      canvas.keyPressed(Canvas.KEY_NUM8);
       assertLane(200, 106);
       canvas.keyPressed(98);
       assertLane(251, 143);
@@ -46,15 +47,15 @@ public class GameCanvasTest {
    @Test
    public void pauseAndResume() {
       MainGameCanvas canvas = play();
-      canvas.keyPressed(42);
+      canvas.keyPressed(Canvas.KEY_STAR);
       waitForPixel(120, 160, 0x828282);
-      canvas.keyPressed(35);
+      canvas.keyPressed(Canvas.KEY_POUND);
       assertFalse(MainGameCanvas.paused);
       canvas.keyPressed(117);
       assertTrue(MainGameCanvas.paused);
       canvas.keyPressed(106);
       assertFalse(MainGameCanvas.paused);
-      canvas.keyPressed(42);
+      canvas.keyPressed(Canvas.KEY_STAR);
       canvas.pointerPressed(120, 100);
       assertFalse(MainGameCanvas.paused);
       assertLane(200, 106);
@@ -109,10 +110,10 @@ public class GameCanvasTest {
       MainGameCanvas canvas = play();
       canvas.sizeChanged(320, 240);
       waitForPixel(5, 5, 0x191919);
-      canvas.keyPressed(50);
+      canvas.keyPressed(Canvas.KEY_NUM2);
       assertLane(200, 106);
       canvas.sizeChanged(240, 320);
-      canvas.keyPressed(50);
+      canvas.keyPressed(Canvas.KEY_NUM2);
       assertLane(146, 57);
    }
 }

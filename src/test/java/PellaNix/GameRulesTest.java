@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static unnamed.ObjectManager.ITEM;
 import static unnamed.ObjectManager.OBSTACLE;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -84,7 +85,7 @@ public class GameRulesTest {
       for (int level = 0; level < 4; ++level) {
          runLevel();
          waitFor(() -> MainGameCanvas.gameState == MainGameCanvas.STATE_MENU);
-         canvas.keyPressed(53);
+         canvas.keyPressed(Canvas.KEY_NUM5);
          waitForPixel(200, 275, backgrounds[level]);
       }
       runLevel();

@@ -63,7 +63,7 @@ public class HomeTest {
       };
       start();
       new DisclaimerScreen(null).drawDisclaimer(recorder);
-      Font font = Font.getFont(32, 0, 8);
+      Font font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
       assertTrue(lines.size() > 1);
       for (int line = 0; line < lines.size(); ++line) {
          assertTrue(font.stringWidth(lines.get(line)) <= 240);
